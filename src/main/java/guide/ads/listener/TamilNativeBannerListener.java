@@ -1,0 +1,48 @@
+package guide.ads.listener;
+
+import android.view.View;
+
+import com.belneria.tipsforfreeuvideoguide.TamilListActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAdView;
+
+/**
+ * Native banner listener of TamilListActivity: once the ad loads, its view replaces whatever the
+ * activity's native container holds. Nothing is rendered on error.
+ */
+public class TamilNativeBannerListener implements NativeAdListener {
+    private final TamilListActivity activity;
+
+    public TamilNativeBannerListener(TamilListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        View adView = NativeBannerAdView.render(activity, activity.nativeBannerAd, NativeBannerAdView.Type.HEIGHT_50);
+        activity.nativeBannerLayout.removeAllViews();
+        activity.nativeBannerLayout.addView(adView);
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}
