@@ -2,6 +2,7 @@ package com.belneria.tipsforfreeuvideoguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -79,6 +83,21 @@ public class GuideAppTest {
         return new int[] {((ViewGroup) banners.getChildAt(0)).getChildCount(), nativeBanner.getChildCount()};
     }
 
+    /** Scrolls the native banner below entry 7 into view and checks that its ad shows whole. */
+    private static void assertNativeBannerScrollsIntoView(Activity activity) {
+        ViewGroup nativeBanner = activity.findViewById(R.id.id_Nativebannerads_guide);
+        nativeBanner.requestRectangleOnScreen(new Rect(0, 0, nativeBanner.getWidth(), nativeBanner.getHeight()), true);
+        idle();
+        View ad = nativeBanner.getChildAt(0);
+        Rect shown = new Rect();
+        assertTrue(ad.getLocalVisibleRect(shown));
+        assertEquals(ad.getLayoutParams().height, shown.height());
+    }
+
+    private static int backColour(View back) {
+        return ((GradientDrawable) back.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     private static ActivityController<? extends Activity> listScreen(Object[] language, String heading) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), (Class<?>) language[1]);
         if (heading != null) {
@@ -129,6 +148,7 @@ public class GuideAppTest {
             int[] ads = adViews(list);
             assertEquals(1, ads[0]);
             assertEquals(language[0] + " native banner", 1, ads[1]);
+            assertNativeBannerScrollsIntoView(list);
             for (int n = 1; n <= 7; n++) {
                 String title = string((String) language[2] + n);
                 assertEquals(title, text(list, "text" + n));
@@ -157,6 +177,10 @@ public class GuideAppTest {
     public void backClosesTheListAndClosingDropsItsPendingAds() {
         for (Object[] language : LANGUAGES) {
             Activity list = listScreen(language, (String) language[0]).get();
+            View back = list.findViewById(R.id.back);
+            int colour = backColour(back);
+            back.setPressed(true);
+            assertNotEquals(colour, backColour(back));
             tap(list, "back");
             assertTrue(language[0] + " back", list.isFinishing());
         }
