@@ -183,6 +183,7 @@ public class EnglishListActivity extends AppCompatActivity {
     }
 
     public void loadInterstitialAd(){
+        if (interstitialAd!=null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_id));
 
         InterstitialAdListener listener = new InterstitialAdListener() {
@@ -228,6 +229,7 @@ public class EnglishListActivity extends AppCompatActivity {
     public void onDestroy() {
         if (bannerAd!=null) bannerAd.destroy();
         if (interstitialAd!=null) interstitialAd.destroy();
+        if (progressDialog.isShowing()) progressDialog.dismiss();
         super.onDestroy();
     }
 }

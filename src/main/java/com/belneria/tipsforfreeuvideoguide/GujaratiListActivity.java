@@ -200,6 +200,7 @@ public class GujaratiListActivity extends AppCompatActivity {
      * callback, so navigation waits on one of those two.
      */
     public void loadInterstitialAd(){
+        if (interstitialAd!=null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_id));
 
         InterstitialAdListener listener = new InterstitialAdListener() {
@@ -264,6 +265,7 @@ public class GujaratiListActivity extends AppCompatActivity {
         // tapped, which the check covers.
         if (bannerAd!=null) bannerAd.destroy();
         if (interstitialAd!=null) interstitialAd.destroy();
+        if (progressDialog.isShowing()) progressDialog.dismiss();
         super.onDestroy();
 
     }

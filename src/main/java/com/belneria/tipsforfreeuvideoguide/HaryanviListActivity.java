@@ -198,6 +198,7 @@ public class HaryanviListActivity extends AppCompatActivity {
      * or error callback below.
      */
     public void loadInterstitialAd(){
+        if (interstitialAd!=null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_id));
 
         InterstitialAdListener listener = new InterstitialAdListener() {
@@ -262,6 +263,7 @@ public class HaryanviListActivity extends AppCompatActivity {
         // which exists only after a tap.
         if (bannerAd!=null) bannerAd.destroy();
         if (interstitialAd!=null) interstitialAd.destroy();
+        if (progressDialog.isShowing()) progressDialog.dismiss();
         super.onDestroy();
     }
 }

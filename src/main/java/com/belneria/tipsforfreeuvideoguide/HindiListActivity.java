@@ -199,6 +199,7 @@ public class HindiListActivity extends AppCompatActivity {
      * dismissed or fails.
      */
     public void loadInterstitialAd(){
+        if (interstitialAd!=null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_id));
 
         InterstitialAdListener listener = new InterstitialAdListener() {
@@ -263,6 +264,7 @@ public class HindiListActivity extends AppCompatActivity {
         // tapped.
         if (bannerAd!=null) bannerAd.destroy();
         if (interstitialAd!=null) interstitialAd.destroy();
+        if (progressDialog.isShowing()) progressDialog.dismiss();
         super.onDestroy();
     }
 }

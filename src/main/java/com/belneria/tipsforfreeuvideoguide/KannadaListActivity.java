@@ -193,6 +193,9 @@ public class KannadaListActivity extends AppCompatActivity {
      * the ad closes or fails, never directly from the click.
      */
     public void showInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd =
                 new com.facebook.ads.InterstitialAd(this, getString(R.string.interstitial_id));
         interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -245,6 +248,9 @@ public class KannadaListActivity extends AppCompatActivity {
         // Null when no item was ever clicked.
         if(interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
         // Ad objects are released before the superclass tears down the activity.
         super.onDestroy();

@@ -195,6 +195,9 @@ public class MarathiListActivity extends AppCompatActivity {
      * the ad closes or fails, never directly from the click.
      */
     public void showInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd =
                 new InterstitialAd(this, getString(R.string.interstitial_id));
         interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -247,6 +250,9 @@ public class MarathiListActivity extends AppCompatActivity {
         // Null when no item was ever clicked.
         if(interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
         // Ad objects are released before the superclass tears down the activity.
         super.onDestroy();

@@ -249,6 +249,9 @@ public class MenuActivity extends AppCompatActivity {
      * from onInterstitialDismissed or onError below.
      */
     public void loadInterstitialAd(){
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // Instantiate an InterstitialAd object.
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_id));
 
@@ -266,8 +269,8 @@ public class MenuActivity extends AppCompatActivity {
                 {
                     progressDialog.dismiss();
                 }
-                // Starts whatever nextIntent holds when the ad closes, which is not necessarily
-                // what it held when the request was made.
+                // Starts nextIntent as the tap that made this request set it: a later tap
+                // destroys this ad first.
                 startActivity(nextIntent);
             }
 
@@ -317,6 +320,10 @@ public class MenuActivity extends AppCompatActivity {
 
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
 
         super.onDestroy();

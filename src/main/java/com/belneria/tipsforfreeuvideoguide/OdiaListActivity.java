@@ -184,6 +184,9 @@ public class OdiaListActivity extends AppCompatActivity {
      * Dismissal or error closes the dialog and starts whatever nextIntent holds at that moment.
      */
     public void loadInterstitialAd(){
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // Instantiate an InterstitialAd object.
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_id));
 
@@ -241,7 +244,7 @@ public class OdiaListActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Releases both ad objects before super.onDestroy. interstitialAd is null if no item was
+        // Releases the ad objects before super.onDestroy. interstitialAd is null if no item was
         // tapped.
         if (bannerAd != null) {
             bannerAd.destroy();
@@ -249,6 +252,10 @@ public class OdiaListActivity extends AppCompatActivity {
 
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
 
         super.onDestroy();

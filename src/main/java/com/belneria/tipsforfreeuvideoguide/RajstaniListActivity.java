@@ -198,8 +198,11 @@ public class RajstaniListActivity extends AppCompatActivity {
 
     // Shows the interstitial when loaded; the detail screen opens after it closes or fails.
     public void loadInterstitialAd() {
-        // Each call builds a new ad and replaces the field, so onDestroy reaches only the latest
-        // one.
+        // Each call destroys the previous ad, so its callbacks no longer fire, then builds a new
+        // one and replaces the field.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_id));
 
         interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -257,13 +260,16 @@ public class RajstaniListActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // interstitialAd stays null until the first tap, hence the check. Both ads are released
+        // interstitialAd stays null until the first tap, hence the check. The ads are released
         // before the superclass teardown.
         if (bannerAd != null) {
             bannerAd.destroy();
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
         super.onDestroy();
     }

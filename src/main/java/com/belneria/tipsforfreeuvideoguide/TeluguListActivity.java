@@ -262,6 +262,9 @@ public class TeluguListActivity extends AppCompatActivity {
     // Load Interstitial Ad will be called before user move to detail activity
     public void loadInterstitialAd(){
 
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // instantiate the interstitial ad
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_id));
         // Each call builds a fresh InterstitialAd and replaces the field. The listener's dismiss
@@ -340,6 +343,9 @@ public class TeluguListActivity extends AppCompatActivity {
             interstitialAd.destroy();
         }
 
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         // Ads are released before the superclass tears down the activity.
         super.onDestroy();
 

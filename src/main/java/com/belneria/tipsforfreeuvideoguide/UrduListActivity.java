@@ -264,10 +264,13 @@ public class UrduListActivity extends AppCompatActivity {
     // Load Interstitial Ad will be called before user move to detail activity
     public void loadInterstitialAd(){
 
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // instantiate the interstitial ad
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_id));
-        // A new ad object is created per tap. The previous one is no longer referenced by the
-        // field.
+        // A new ad object is created per tap. The previous one is destroyed first, so its
+        // callbacks no longer fire.
         InterstitialAdListener interstitialAdListener =new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -342,6 +345,9 @@ public class UrduListActivity extends AppCompatActivity {
             interstitialAd.destroy();
         }
 
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         // Called after the ad objects are released.
         super.onDestroy();
 
