@@ -18,4 +18,8 @@ public class NativeBannerAd implements Ad {
     public void loadAd() {
         AdRequest.load(context, this, listener);
     }
+
+    public void destroy() {
+        AdRequest.cancel(this);
+    }
 }

@@ -229,6 +229,7 @@ public class BangaliListActivity extends AppCompatActivity {
     public void onDestroy() {
         if (bannerAd!=null) bannerAd.destroy();
         if (interstitialAd!=null) interstitialAd.destroy();
+        if (nativeBannerAd!=null) nativeBannerAd.destroy();
         if (progressDialog.isShowing()) progressDialog.dismiss();
         super.onDestroy();
     }

@@ -265,6 +265,7 @@ public class GujaratiListActivity extends AppCompatActivity {
         // tapped, which the check covers.
         if (bannerAd!=null) bannerAd.destroy();
         if (interstitialAd!=null) interstitialAd.destroy();
+        if (nativeBannerAd!=null) nativeBannerAd.destroy();
         if (progressDialog.isShowing()) progressDialog.dismiss();
         super.onDestroy();
 

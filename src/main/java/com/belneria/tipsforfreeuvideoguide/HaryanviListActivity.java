@@ -263,6 +263,7 @@ public class HaryanviListActivity extends AppCompatActivity {
         // which exists only after a tap.
         if (bannerAd!=null) bannerAd.destroy();
         if (interstitialAd!=null) interstitialAd.destroy();
+        if (nativeBannerAd!=null) nativeBannerAd.destroy();
         if (progressDialog.isShowing()) progressDialog.dismiss();
         super.onDestroy();
     }

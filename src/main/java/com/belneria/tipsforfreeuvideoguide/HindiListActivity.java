@@ -264,6 +264,7 @@ public class HindiListActivity extends AppCompatActivity {
         // tapped.
         if (bannerAd!=null) bannerAd.destroy();
         if (interstitialAd!=null) interstitialAd.destroy();
+        if (nativeBannerAd!=null) nativeBannerAd.destroy();
         if (progressDialog.isShowing()) progressDialog.dismiss();
         super.onDestroy();
     }

@@ -249,6 +249,9 @@ public class KannadaListActivity extends AppCompatActivity {
         if(interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

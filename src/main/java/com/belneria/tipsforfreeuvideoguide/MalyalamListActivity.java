@@ -248,6 +248,9 @@ public class MalyalamListActivity extends AppCompatActivity {
         if(interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

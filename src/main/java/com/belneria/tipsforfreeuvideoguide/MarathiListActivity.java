@@ -251,6 +251,9 @@ public class MarathiListActivity extends AppCompatActivity {
         if(interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -322,6 +322,9 @@ public class MenuActivity extends AppCompatActivity {
             interstitialAd.destroy();
         }
 
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -254,6 +254,9 @@ public class OdiaListActivity extends AppCompatActivity {
             interstitialAd.destroy();
         }
 
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -267,6 +267,9 @@ public class PanjabiListActivity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

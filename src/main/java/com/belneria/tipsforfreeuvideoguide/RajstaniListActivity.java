@@ -268,6 +268,9 @@ public class RajstaniListActivity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -270,6 +270,9 @@ public class TamilListActivity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

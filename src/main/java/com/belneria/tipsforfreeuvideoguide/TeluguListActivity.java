@@ -343,6 +343,9 @@ public class TeluguListActivity extends AppCompatActivity {
             interstitialAd.destroy();
         }
 
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -345,6 +345,9 @@ public class UrduListActivity extends AppCompatActivity {
             interstitialAd.destroy();
         }
 
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
