@@ -67,7 +67,7 @@ public class MarathiListActivity extends AppCompatActivity {
 
         //Banner ad set
         bannerAdView = new AdView(this, getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The banner is attached to its container before loading so it has a place to render when
         // the ad arrives.
         adContainer.addView(bannerAdView);
@@ -76,7 +76,7 @@ public class MarathiListActivity extends AppCompatActivity {
         // Instantiate a NativeBannerAd object.
         nativeBannerAd = new NativeBannerAd(this, getString(R.string.native_banner_id));
         // Looked up before the native ad request is made. The listener receives this activity.
-        nativeBannerContainer = (LinearLayout) findViewById(R.id.id_Nativebannerads_guide);
+        nativeBannerContainer = findViewById(R.id.id_Nativebannerads_guide);
         nativeBannerAd.setAdListener(new MarathiNativeBannerAdListener(this));
         // Request an ad
         nativeBannerAd.loadAd();

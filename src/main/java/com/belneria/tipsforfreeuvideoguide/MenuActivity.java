@@ -65,34 +65,34 @@ public class MenuActivity extends AppCompatActivity {
         bannerAd.loadAd();
 
         nativeBannerAd = new NativeBannerAd(this, getString(R.string.native_banner_id));
-        nativeAdContainer = (LinearLayout) findViewById(R.id.id_Nativebannerads_guide);
+        nativeAdContainer = findViewById(R.id.id_Nativebannerads_guide);
         // Listener for the native banner ad
         nativeBannerAd.setAdListener(new MenuNativeAdListener(this));
 
         // Request an ad
         nativeBannerAd.loadAd();
 
-        guideLayout= (RelativeLayout) findViewById(R.id.id_relative_guide);
+        guideLayout= findViewById(R.id.id_relative_guide);
 
         // The ids text1 to text16 are paired with languages by position in this list. If the
         // layout lacks one, findViewById returns null and the setOnClickListener call below
         // throws.
-        hindiText=(TextView)findViewById(R.id.text1);
-        englishText=(TextView) findViewById(R.id.text2);
-         tamilText=(TextView) findViewById(R.id.text3);
-         teluguText=(TextView) findViewById(R.id.text4);
-         punjabiText=(TextView) findViewById(R.id.text5);
-         marathiText=(TextView) findViewById(R.id.text6);
-         gujaratiText=(TextView) findViewById(R.id.text7);
-         bengaliText=(TextView) findViewById(R.id.text8);
-         kannadaText=(TextView) findViewById(R.id.text9);
-         bhojpuriText=(TextView) findViewById(R.id.text10);
-         malayalamText=(TextView) findViewById(R.id.text11);
-         urduText=(TextView) findViewById(R.id.text12);
-         haryanviText=(TextView) findViewById(R.id.text13);
-         rajasthaniText=(TextView) findViewById(R.id.text14);
-         odiaText=(TextView) findViewById(R.id.text15);
-         assameseText=(TextView) findViewById(R.id.text16);
+        hindiText=findViewById(R.id.text1);
+        englishText=findViewById(R.id.text2);
+         tamilText=findViewById(R.id.text3);
+         teluguText=findViewById(R.id.text4);
+         punjabiText=findViewById(R.id.text5);
+         marathiText=findViewById(R.id.text6);
+         gujaratiText=findViewById(R.id.text7);
+         bengaliText=findViewById(R.id.text8);
+         kannadaText=findViewById(R.id.text9);
+         bhojpuriText=findViewById(R.id.text10);
+         malayalamText=findViewById(R.id.text11);
+         urduText=findViewById(R.id.text12);
+         haryanviText=findViewById(R.id.text13);
+         rajasthaniText=findViewById(R.id.text14);
+         odiaText=findViewById(R.id.text15);
+         assameseText=findViewById(R.id.text16);
 
          hindiText.setOnClickListener(new View.OnClickListener() {
              @Override

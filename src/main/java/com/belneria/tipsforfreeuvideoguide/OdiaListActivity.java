@@ -62,23 +62,23 @@ public class OdiaListActivity extends AppCompatActivity {
         bannerAd.loadAd();
 
         nativeBannerAd = new NativeBannerAd(this, getString(R.string.native_banner_id));
-        nativeAdContainer = (LinearLayout) findViewById(R.id.id_Nativebannerads_guide);
+        nativeAdContainer = findViewById(R.id.id_Nativebannerads_guide);
         // Listener for the native banner ad
         nativeBannerAd.setAdListener(new OdiaNativeAdListener(this));
 
         // Request an ad
         nativeBannerAd.loadAd();
-        guideLayout=(RelativeLayout) findViewById(R.id.id_relative_guide);
-        backButton=(ImageView) findViewById(R.id.back);
+        guideLayout=findViewById(R.id.id_relative_guide);
+        backButton=findViewById(R.id.back);
 
-        item1Text=(TextView) findViewById(R.id.text1);
-        item2Text=(TextView) findViewById(R.id.text2);
-        item3Text=(TextView) findViewById(R.id.text3);
-        item4Text=(TextView) findViewById(R.id.text4);
-        item5Text=(TextView) findViewById(R.id.text5);
-        item6Text=(TextView) findViewById(R.id.text6);
-        item7Text=(TextView) findViewById(R.id.text7);
-        headingText=(TextView) findViewById(R.id.heading);
+        item1Text=findViewById(R.id.text1);
+        item2Text=findViewById(R.id.text2);
+        item3Text=findViewById(R.id.text3);
+        item4Text=findViewById(R.id.text4);
+        item5Text=findViewById(R.id.text5);
+        item6Text=findViewById(R.id.text6);
+        item7Text=findViewById(R.id.text7);
+        headingText=findViewById(R.id.heading);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

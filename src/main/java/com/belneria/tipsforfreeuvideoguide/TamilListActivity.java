@@ -56,8 +56,8 @@ public class TamilListActivity extends AppCompatActivity {
 
 
         bannerAd = new AdView(this, getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
-        // The layout must hold banner_container as a LinearLayout, or this cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        // The layout must hold banner_container as a LinearLayout, or this assignment fails.
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 
