@@ -17,6 +17,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeBannerAd;
 
@@ -41,7 +42,7 @@ public class KannadaListActivity extends AppCompatActivity {
     /**
      * Null until the first item click, and rebuilt by showInterstitialAd on every click.
      */
-    public com.facebook.ads.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Shown on every item click and dismissed only by the interstitial's dismissed or error
      * callback.
@@ -197,7 +198,7 @@ public class KannadaListActivity extends AppCompatActivity {
             interstitialAd.destroy();
         }
         interstitialAd =
-                new com.facebook.ads.InterstitialAd(this, getString(R.string.interstitial_id));
+                new InterstitialAd(this, getString(R.string.interstitial_id));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {

@@ -42,7 +42,7 @@ public class MarathiListActivity extends AppCompatActivity {
     /**
      * Null until the first item click, and rebuilt by showInterstitialAd on every click.
      */
-    public com.facebook.ads.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Shown on every item click and dismissed only by the interstitial's dismissed or error
      * callback.
