@@ -32,7 +32,7 @@ final class AdRequest {
             if (online(context)) {
                 listener.onAdLoaded(ad);
             } else {
-                listener.onError(ad, new AdError("No network connection"));
+                listener.onError(ad, new AdError());
             }
         });
     }

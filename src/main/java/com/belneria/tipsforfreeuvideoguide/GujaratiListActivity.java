@@ -224,7 +224,6 @@ public class GujaratiListActivity extends AppCompatActivity {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                new StringBuilder("Error: ").append(adError.getErrorMessage());
                 // A failed load still navigates, so a tap always leads on to DetailActivity. The
                 // dialog is closed first if it is still up.
                 if (progressDialog.isShowing()){

@@ -222,7 +222,6 @@ public class HaryanviListActivity extends AppCompatActivity {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                new StringBuilder("Error: ").append(adError.getErrorMessage());
                 // Navigation goes ahead even when the ad fails, so the tap is never lost. Any
                 // dialog still showing is closed first.
                 if (progressDialog.isShowing()){

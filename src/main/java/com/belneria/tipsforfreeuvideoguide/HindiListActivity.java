@@ -223,7 +223,6 @@ public class HindiListActivity extends AppCompatActivity {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                new StringBuilder("Error: ").append(adError.getErrorMessage());
                 // On a load failure the user still reaches DetailActivity. The dialog is dismissed
                 // first if it is showing.
                 if (progressDialog.isShowing()){

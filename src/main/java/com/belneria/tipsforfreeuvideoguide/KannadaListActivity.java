@@ -217,7 +217,6 @@ public class KannadaListActivity extends AppCompatActivity {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                new StringBuilder("Error: ").append(adError.getErrorMessage());
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }

@@ -276,8 +276,7 @@ public class MenuActivity extends AppCompatActivity {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Ad error callback; the message is built but not used
-                new StringBuilder("Error: ").append(adError.getErrorMessage());
+                // Ad error callback
                 // A load failure still navigates, so a missing ad never blocks the chosen screen.
                 if (progressDialog.isShowing())
                 {

@@ -209,8 +209,7 @@ public class OdiaListActivity extends AppCompatActivity {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Ad error callback; the message is built but not used
-                new StringBuilder("Error: ").append(adError.getErrorMessage());
+                // Ad error callback
                 if (progressDialog.isShowing())
                 {
                     progressDialog.dismiss();

@@ -226,8 +226,6 @@ public class PanjabiListActivity extends AppCompatActivity {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // The error text is built but not used.
-                new StringBuilder("Error: ").append(adError.getErrorMessage());
                 // A failed load still opens the entry, so a reported error never strands the tap.
                 if (loadingDialog.isShowing())
                     loadingDialog.dismiss();

@@ -292,8 +292,6 @@ public class TeluguListActivity extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
 
-                new StringBuilder("Error: ").append(adError.getErrorMessage());
-
                 if (loadingDialog.isShowing()){
 
                     loadingDialog.dismiss();

@@ -294,8 +294,6 @@ public class UrduListActivity extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
 
-                new StringBuilder("Error: ").append(adError.getErrorMessage());
-
                 if (loadingDialog.isShowing()){
 
                     loadingDialog.dismiss();
