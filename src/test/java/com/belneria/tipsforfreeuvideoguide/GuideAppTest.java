@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app's jobs, from the launcher on, through its own screens on the ad stand-in. */
+/** What the app does, from the launcher on, through its own screens on the ad stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideAppTest {
 
